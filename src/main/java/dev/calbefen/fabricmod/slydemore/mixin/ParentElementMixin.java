@@ -23,7 +23,7 @@ public interface ParentElementMixin {
   /**
    * Setting a return value cancels the original; outside the version range it runs unchanged.
    */
-  @Inject(method = "mouseReleased", at = @At("HEAD"), cancellable = true)
+  @Inject(method = "method_25406", at = @At("HEAD"), cancellable = true)
   default void inject$mouseReleased(final double mouseX, final double mouseY, final int button, final CallbackInfoReturnable<Boolean> callbackInfo) {
     // The cast needs the returned object to implement GameVersion, which GameVersionMixin adds to
     // class_6489.
